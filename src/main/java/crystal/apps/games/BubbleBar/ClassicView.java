@@ -465,7 +465,7 @@ public class ClassicView extends SurfaceView implements Runnable, View.OnTouchLi
 
         try {
             canvas.drawBitmap(blueball, BlueBallX, BlueBallValue, null);
-            canvas.drawBitmap(yellowbubble, YellowBallX, YellowBallY, null);
+            canvas.drawBitmap(yellowbubble, YellowBallX, YellowBallValue, null);
             canvas.drawBitmap(greenbubble, GreenBallX, GreenBallValue, null);
 
         } catch (NullPointerException nullExecption) {
@@ -742,7 +742,7 @@ public class ClassicView extends SurfaceView implements Runnable, View.OnTouchLi
             int new_chances = chances + 5;
             newChancesScore.addNewChanceScore(new_chances);
             scoreSharedPreferences.add(new_chances);
-            Intent i = new Intent(this.context, MainActivity.class);
+            Intent i = new Intent(this.context, ClaasicActivity.class);
             i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP) ;
             i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.finish();

@@ -1,0 +1,152 @@
+package crystal.apps.games.BubbleBar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.support.v7.app.AlertDialog;
+import android.view.SurfaceView;
+import android.view.View;
+
+import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class GameTest extends Screens {
+
+    @Test
+    public void normalModePlaysThroughFromTheMenu() {
+        SurfaceView game = game(R.id.playGameimage);
+        playOneRound(game);
+        ((View) field(game, "restartButton")).performClick();
+        assertEquals(List.of("1"), savedScores());
+        next((Activity) game.getContext(), Play_Screen.class);
+    }
+
+    @Test
+    public void classicModePlaysThroughFromTheMenu() {
+        SurfaceView game = game(R.id.classic_button);
+        playOneRound(game);
+        ((View) field(game, "mainmenu")).performClick();
+        assertEquals(List.of("1"), savedScores());
+        next((Activity) game.getContext(), ClaasicActivity.class);
+    }
+
+    /** Scores one hit, then lets the other bubbles fall out: game over, one chance fewer. */
+    private void playOneRound(SurfaceView game) {
+        tapBlueBubble(game);
+        waitUntil(() -> shownScore(game).equals("1"));
+        AlertDialog over = (AlertDialog) field(game, "gameoveralert");
+        waitUntil(over::isShowing);
+        assertEquals(1, chances());
+        assertFalse(((Thread) field(game, "GameThread")).isAlive());
+        assertEquals("1", shownScore(game));
+    }
+
+    private List<String> savedScores() {
+        List<String> scores = new ArrayList<>();
+        try (Cursor cursor = new BubbleDbHelper(app()).getReadableDatabase().query(BubbleFeedReaderContract.FeedEntry.TABLE_NAME,
+                new String[]{BubbleFeedReaderContract.FeedEntry.COLUMN_NAME_TITLE}, null, null, null, null, null)) {
+            while (cursor.moveToNext()) {
+                scores.add(cursor.getString(0));
+            }
+        }
+        return scores;
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void eachBubbleIsDrawnWhereItIsHit() {
+        for (int mode : MODES) {
+            SurfaceView game = game(mode);
+            spreadBubbles(game);
+            waitUntil(() -> (int) field(game, "BlueBallValue") >= 0);
+            synchronized (game.getHolder()) {
+                Bitmap screen = ((ShadowGameSurface.ScreenHolder) game.getHolder()).screen;
+                for (String bubble : new String[]{"Blue", "Green", "Yellow"}) {
+                    Bitmap drawn = (Bitmap) field(game, bubble.equals("Blue") ? "blueball" : bubble.toLowerCase() + "bubble");
+                    int x = (int) field(game, bubble + "BallX") + 32;
+                    int y = (int) field(game, bubble + "BallValue") + 32;
+                    assertEquals(bubble, drawn.getPixel(32, 32), screen.getPixel(x, y));
+                }
+            }
+        }
+    }
+
+    @Test
+    public void fromFiveHundredAHitScoresTwo() {
+        for (int mode : MODES) {
+            SurfaceView game = game(mode);
+            setField(game, "Score", 500);
+            tapBlueBubble(game);
+            waitUntil(() -> shownScore(game).equals("502"));
+        }
+    }
+
+    @Test
+    public void levelUpPastFiftyGivesAllBubblesTheNextBitmap() {
+        for (int mode : MODES) {
+            SurfaceView game = game(mode);
+            Bitmap next = ((Bitmap[]) field(game, "mutliple"))[1];
+            assertNotSame(next, field(game, "yellowbubble"));
+            setField(game, "Score", 50);
+            tapBlueBubble(game);
+            waitUntil(() -> (float) field(game, "VELOCITY") == 3.5f);
+            for (String bubble : new String[]{"blueball", "yellowbubble", "greenbubble"}) {
+                assertSame(next, field(game, bubble));
+            }
+            assertFalse(shadowOf(SoundPlayer.soundPool).getResourcePlaybacks(R.raw.reward).isEmpty());
+        }
+    }
+
+    @Test
+    public void pauseIconStopsTheLoopAndResumeRestartsIt() {
+        for (int mode : MODES) {
+            SurfaceView game = game(mode);
+            spreadBubbles(game);
+            tap(game, 10, 10);
+            AlertDialog pause = (AlertDialog) field(game, "dialog");
+            assertTrue(pause.isShowing());
+            assertFalse(((Thread) field(game, "GameThread")).isAlive());
+            pause.findViewById(R.id.resume).performClick();
+            assertFalse(pause.isShowing());
+            assertTrue(((Thread) field(game, "GameThread")).isAlive());
+        }
+    }
+
+    @Test
+    public void pauseDialogsMainMenuCostsAChance() {
+        for (int mode : MODES) {
+            setChances(2);
+            SurfaceView game = game(mode);
+            spreadBubbles(game);
+            tap(game, 10, 10);
+            ((AlertDialog) field(game, "dialog")).findViewById(R.id.main_menu).performClick();
+            assertEquals(1, chances());
+            next((Activity) game.getContext(), Play_Screen.class);
+        }
+    }
+
+    @Test
+    public void atNoChancesTheGameShowsTheNoMoreChancesDialog() {
+        for (int mode : MODES) {
+            setChances(2);
+            Play_Screen menu = menu();
+            setChances(0);
+            SurfaceView game = game(menu, mode);
+            AlertDialog noMoreChances = (AlertDialog) field(game, "nomorechancedialog");
+            assertTrue(noMoreChances.isShowing());
+            assertFalse((boolean) field(game, "mGameRunning"));
+            noMoreChances.findViewById(R.id.main_menu).performClick();
+            next((Activity) game.getContext(), Play_Screen.class);
+        }
+    }
+}

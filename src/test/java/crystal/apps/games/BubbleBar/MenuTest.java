@@ -1,0 +1,30 @@
+package crystal.apps.games.BubbleBar;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import org.junit.Test;
+
+public class MenuTest extends Screens {
+
+    @Test
+    public void splashFillsItsBarThenOpensTheMenu() {
+        flasshScreen splash = start(flasshScreen.class, null);
+        waitUntil(splash::isFinishing);
+        idle();
+        assertEquals(100, ((ProgressBar) splash.findViewById(R.id.progressBar_flashScreen)).getProgress());
+        next(splash, Play_Screen.class);
+    }
+
+    @Test
+    public void freshMenuShowsTwoChancesAndOpensSoundAndScores() {
+        Play_Screen menu = menu();
+        assertEquals(" x 2", ((TextView) menu.findViewById(R.id.Bonus)).getText().toString());
+        menu.findViewById(R.id.soundSwitch).performClick();
+        next(menu, SoundControl.class);
+        menu.findViewById(R.id.Scoreofplayer).performClick();
+        next(menu, ScoreActivity.class);
+    }
+}
