@@ -68,7 +68,7 @@ public class GameTest extends Screens {
         for (int mode : MODES) {
             SurfaceView game = game(mode);
             spreadBubbles(game);
-            waitUntil(() -> (int) field(game, "BlueBallValue") >= 0);
+            waitBetweenFrames(game, () -> (int) field(game, "BlueBallValue") >= 100); // below the score's text
             synchronized (game.getHolder()) {
                 Bitmap screen = ((ShadowGameSurface.ScreenHolder) game.getHolder()).screen;
                 for (String bubble : new String[]{"Blue", "Green", "Yellow"}) {
@@ -99,7 +99,7 @@ public class GameTest extends Screens {
             assertNotSame(next, field(game, "yellowbubble"));
             setField(game, "Score", 50);
             tapBlueBubble(game);
-            waitUntil(() -> (float) field(game, "VELOCITY") == 3.5f);
+            waitBetweenFrames(game, () -> (float) field(game, "VELOCITY") == 3.5f);
             for (String bubble : new String[]{"blueball", "yellowbubble", "greenbubble"}) {
                 assertSame(next, field(game, bubble));
             }

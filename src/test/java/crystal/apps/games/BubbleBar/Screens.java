@@ -86,6 +86,15 @@ public abstract class Screens {
         }
     }
 
+    /** Waits until the condition holds between two frames, under the lock the game loop draws under. */
+    static void waitBetweenFrames(SurfaceView game, BooleanSupplier condition) {
+        waitUntil(() -> {
+            synchronized (game.getHolder()) {
+                return condition.getAsBoolean();
+            }
+        });
+    }
+
     static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30));
     }
@@ -124,7 +133,7 @@ public abstract class Screens {
 
     /** Once the first frame is drawn, sets the bubbles apart, clear of each other and the pause icon. */
     static void spreadBubbles(SurfaceView game) {
-        waitUntil(() -> (int) field(game, "BlueBallValue") != 0);
+        waitBetweenFrames(game, () -> (int) field(game, "BlueBallValue") != 0);
         setField(game, "BlueBallX", 60);
         setField(game, "GreenBallX", 130);
         setField(game, "YellowBallX", 200);
@@ -137,7 +146,7 @@ public abstract class Screens {
      */
     static void tapBlueBubble(SurfaceView game) {
         spreadBubbles(game);
-        waitUntil(() -> (int) field(game, "BlueBallValue") >= 0);
+        waitBetweenFrames(game, () -> (int) field(game, "BlueBallValue") >= 0);
         int row;
         synchronized (game.getHolder()) {
             row = (int) field(game, "BlueBallValue");
