@@ -199,6 +199,11 @@ public class ClassicView extends SurfaceView implements Runnable, View.OnTouchLi
         soundPlayer = new SoundPlayer(context);
         scoreSharedPreferences = new ScoreSharedPreferences((context));
         chances = scoreSharedPreferences.getScoreData();
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        Activity activity = (Activity) (context);
+        activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        Display_height = displayMetrics.heightPixels;
+        Display_width = displayMetrics.widthPixels;
         BlueBallX = (int) Math.floor(Math.random() * Display_width - greenbubble.getWidth());
         GreenBallX = (int) Math.floor(Math.random() * Display_width - greenbubble.getWidth());
         YellowBallX = (int) Math.floor(Math.random() * Display_width - yellowbubble.getWidth());
@@ -210,11 +215,6 @@ public class ClassicView extends SurfaceView implements Runnable, View.OnTouchLi
         Canvas_height = canvas.getHeight() - 100;
         convertVectorintoImage = new ConvertVectorintoImage((context), canvas);
         ScoreText.setText((String.valueOf(chances-1)));
-        DisplayMetrics displayMetrics = new DisplayMetrics();
-        Activity activity = (Activity) (context);
-        activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        Display_height = displayMetrics.heightPixels;
-        Display_width = displayMetrics.widthPixels;
 
         PauseandPlay = LayoutInflater.from(context).inflate(R.layout.pauseandplay,null);
          LinearLayout layout = PauseandPlay.findViewById(R.id.linear);

@@ -204,6 +204,10 @@ public class GameView extends SurfaceView  implements Runnable, View.OnTouchList
         ScoreTextView.setText(" "+scoredata);
         // Shows one less than the stored count, matching the minus-one written when a round ends.
         ScoreText.setText(String.valueOf(scoredata-1));
+        DisplayMetrics metrics = new DisplayMetrics();
+        activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        Display_height=metrics.heightPixels;
+        Display_width = metrics.widthPixels;
         double random=Math.random();
         BlueBallX=(int)Math.floor(random * Display_width - greenbubble.getWidth());
         random=Math.random();
@@ -287,11 +291,6 @@ public class GameView extends SurfaceView  implements Runnable, View.OnTouchList
         //Convert Drawable into Bitmap
         PauseBitmap=convertVectorintoImage.getBitmapFromVectorDrawable(R.drawable.ic_pause_black_24dp);
         mybitmap=PauseBitmap;
-        // Display_width and Display_height stay 0 until these lines run.
-        DisplayMetrics metrics = new DisplayMetrics();
-        activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
-        Display_height=metrics.heightPixels;
-        Display_width = metrics.widthPixels;
     }
 
 

@@ -15,10 +15,13 @@ import android.view.SurfaceView;
 import android.view.View;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 public class GameTest extends Screens {
 
@@ -77,6 +80,23 @@ public class GameTest extends Screens {
                     int y = (int) field(game, bubble + "BallValue") + 32;
                     assertEquals(bubble, drawn.getPixel(32, 32), screen.getPixel(x, y));
                 }
+            }
+        }
+    }
+
+    /**
+     * The bubbles start at random X across the screen's width. On this wide screen chance alone
+     * puts all three at one X about once in 10^5 rounds; before the width was read, it always did.
+     */
+    @Test
+    @Config(qualifiers = "w3200dp-h470dp")
+    public void eachRoundStartsWithItsBubblesApart() {
+        for (int mode : MODES) {
+            SurfaceView game = game(mode);
+            waitBetweenFrames(game, () -> (int) field(game, "BlueBallValue") != 0);
+            synchronized (game.getHolder()) {
+                Set<Object> starts = new HashSet<>(List.of(field(game, "BlueBallX"), field(game, "GreenBallX"), field(game, "YellowBallX")));
+                assertTrue(starts.toString(), starts.size() > 1);
             }
         }
     }
