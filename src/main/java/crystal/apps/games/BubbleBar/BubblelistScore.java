@@ -45,11 +45,10 @@ public class BubblelistScore extends RecyclerView.Adapter{
         tropy_yellow=convertVectorintoImage.getBitmapFromVectorDrawable(R.drawable.firstaward);
         tropy_red=convertVectorintoImage.getBitmapFromVectorDrawable(R.drawable.secondaward);
         tropy_blue=convertVectorintoImage.getBitmapFromVectorDrawable(R.drawable.thirdaward);
-        // The cast applies to density before multiplying, so on a 2.75 density screen this trophy
-        // is 2*30 = 60 px. The first trophy uses 30 and the other two use 35.
-        Bitmap tropy_yellow_scaled=Bitmap.createScaledBitmap(tropy_yellow,(int)density*30,(int)density*30,true);
-        Bitmap tropy_red_scaled=Bitmap.createScaledBitmap(tropy_red,(int)density*35,(int)density*35,true);
-        Bitmap tropy_blue_scaled=Bitmap.createScaledBitmap(tropy_blue,(int)density*35,(int)density*35,true);
+        // The first trophy is 30 dp and the other two 35 dp, e.g. 82 px on a 2.75 density screen.
+        Bitmap tropy_yellow_scaled=Bitmap.createScaledBitmap(tropy_yellow,(int)(density*30),(int)(density*30),true);
+        Bitmap tropy_red_scaled=Bitmap.createScaledBitmap(tropy_red,(int)(density*35),(int)(density*35),true);
+        Bitmap tropy_blue_scaled=Bitmap.createScaledBitmap(tropy_blue,(int)(density*35),(int)(density*35),true);
         image_data=new Bitmap[]{tropy_yellow_scaled,tropy_red_scaled,tropy_blue_scaled};
     }
     @Override

@@ -151,6 +151,7 @@ public class ClassicView extends SurfaceView implements Runnable, View.OnTouchLi
         if(nomorechanceview.getParent()!=null) {
             ((ViewGroup) nomorechanceview.getParent()).removeView(nomorechanceview);
         }
+        soundPlayer = new SoundPlayer(context);
         soundPlayer.Achivement();
         alertDialog.setView(nomorechanceview);
         // Back and outside touches do not close the dialog; only its buttons do.
@@ -181,7 +182,7 @@ public class ClassicView extends SurfaceView implements Runnable, View.OnTouchLi
         mainmenu.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                Restartgaming();
+                RestartGame();
                 soundPlayer.StoneClicked1();
                 gameoveralert.dismiss();
             }
@@ -189,14 +190,13 @@ public class ClassicView extends SurfaceView implements Runnable, View.OnTouchLi
         restartButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                RestartGame();
+                Restartgaming();
                 soundPlayer.StoneClicked1();
                 gameoveralert.dismiss();
             }
         });
 
         scoreValueshared = new ScoreVlues();
-        soundPlayer = new SoundPlayer(context);
         scoreSharedPreferences = new ScoreSharedPreferences((context));
         chances = scoreSharedPreferences.getScoreData();
         DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -500,7 +500,7 @@ public class ClassicView extends SurfaceView implements Runnable, View.OnTouchLi
                 null,                   // don't group the rows
                 null,                   // don't filter by row groups
                 null               // The sort order
-        );
+        ).close();
         cursorlist = new ArrayList<>();
 
     }

@@ -15,6 +15,7 @@ import android.widget.TextView;
  */
 public class GameOverAlert {
      AlertDialog.Builder Gameoveralert;
+     AlertDialog GameOverDialog;
      TextView Restart_Button;
      View GameOverRelativeLayout;
     RelativeLayout relativeLayout_over;
@@ -39,6 +40,7 @@ public class GameOverAlert {
      * context must be an Activity, or this cast throws ClassCastException.
      */
     private void RestartGame(){
+        GameOverDialog.dismiss();
         ((Activity)context).recreate();
     }
     public  void  AlertShow(){
@@ -48,6 +50,10 @@ public class GameOverAlert {
             ((ViewGroup)Restart_Button.getParent()).removeView(Restart_Button);
         }
         relativeLayout_over.addView(Restart_Button);
-        Gameoveralert.show();
+        // The layout also keeps the parent of the last dialog that showed it.
+        if(GameOverRelativeLayout.getParent()!=null){
+            ((ViewGroup)GameOverRelativeLayout.getParent()).removeView(GameOverRelativeLayout);
+        }
+        GameOverDialog=Gameoveralert.show();
     }
 }

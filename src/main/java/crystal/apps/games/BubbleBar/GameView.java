@@ -182,7 +182,7 @@ public class GameView extends SurfaceView  implements Runnable, View.OnTouchList
         mainmenu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Restartgaming();
+                RestartGame();
                 mysoundplayer.StoneClicked1();
                 gameoveralert.dismiss();
             }
@@ -191,7 +191,7 @@ public class GameView extends SurfaceView  implements Runnable, View.OnTouchList
         restartButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                RestartGame();
+                Restartgaming();
                 mysoundplayer.StoneClicked1();
                 gameoveralert.dismiss();
 
@@ -246,6 +246,7 @@ public class GameView extends SurfaceView  implements Runnable, View.OnTouchList
         nomorechancedialog=alertDialog.create();
         nomorechancedialog.setCanceledOnTouchOutside(false);
         RewardedAds.setOnClickListener(this);
+        GameThread=new Thread(this);
         nomorechancebutton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {

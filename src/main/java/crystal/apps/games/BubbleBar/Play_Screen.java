@@ -283,9 +283,11 @@ public class Play_Screen extends AppCompatActivity implements RewardedVideoAdLis
     @Override
     public void onRewardedVideoAdClosed() {
         // Restarting re-reads the stored chances so the bonus text reflects any reward. A fresh ad
-        // is then requested for the next show.
-        finish();
-        startActivity(getIntent());
+        // is then requested for the next show. A reward that started a game has already done so.
+        if(!isFinishing()) {
+            finish();
+            startActivity(getIntent());
+        }
         hideButton.setVisibility(View.INVISIBLE);
         loadRewardedVideoAd();
     }
@@ -303,11 +305,15 @@ public class Play_Screen extends AppCompatActivity implements RewardedVideoAdLis
             case "classic":
                 newChanceScore.addNewChanceScore(change1);
                 scoreSharedPreferences.add(change1);
+                finish();
+                startActivity(getIntent());
                 ClassicGame();
                 break;
             case "play":
                 newChanceScore.addNewChanceScore(change1);
                 scoreSharedPreferences.add(change1);
+                finish();
+                startActivity(getIntent());
                 startGame();
                 break;
             case "show":

@@ -58,6 +58,8 @@ public class ScoreActivity extends AppCompatActivity {
             bubbleData.setScore(scoreposition);
             list.add(bubbleData);
         }
+        cursor.close();
+        bubbleDbHelper.close();
         BubblelistScore bubblelistScore=new BubblelistScore(this,list);
         recyclerView.setAdapter(bubblelistScore);
     }

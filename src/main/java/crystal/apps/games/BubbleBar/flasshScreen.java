@@ -53,11 +53,12 @@ public class flasshScreen extends AppCompatActivity {
                             flashProgressBar.setProgress(progressStatus);
                         }
                     });
-                    // An interrupt is only logged; the loop keeps counting.
+                    // An interrupt, sent when the screen is destroyed, ends the countdown.
                     try {
                         Thread.sleep(30);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                        return;
                     }
                     if (progressStatus == 100) {
                         Intent intent = new Intent(flasshScreen.this, Play_Screen.class);
@@ -103,5 +104,9 @@ public class flasshScreen extends AppCompatActivity {
 
     }
 
-
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        thread.interrupt();
+    }
 }

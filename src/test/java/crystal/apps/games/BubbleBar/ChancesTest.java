@@ -37,8 +37,9 @@ public class ChancesTest extends Screens {
         Play_Screen menu = menu();
         watchFromMenu(menu, R.id.playGameimage);
         assertEquals(5, chances());
-        next(menu, Play_Screen.class);
         next(menu, MainActivity.class);
+        next(menu, Play_Screen.class);
+        assertNull(shadowOf(menu).getNextStartedActivity());
     }
 
     @Test

@@ -8,15 +8,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.support.v7.app.AlertDialog;
+import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSurfaceView;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -29,7 +33,7 @@ public class GameTest extends Screens {
     public void normalModePlaysThroughFromTheMenu() {
         SurfaceView game = game(R.id.playGameimage);
         playOneRound(game);
-        ((View) field(game, "restartButton")).performClick();
+        ((View) field(game, "mainmenu")).performClick();
         assertEquals(List.of("1"), savedScores());
         next((Activity) game.getContext(), Play_Screen.class);
     }
@@ -38,7 +42,7 @@ public class GameTest extends Screens {
     public void classicModePlaysThroughFromTheMenu() {
         SurfaceView game = game(R.id.classic_button);
         playOneRound(game);
-        ((View) field(game, "mainmenu")).performClick();
+        ((View) field(game, "restartButton")).performClick();
         assertEquals(List.of("1"), savedScores());
         next((Activity) game.getContext(), ClaasicActivity.class);
     }
@@ -52,6 +56,22 @@ public class GameTest extends Screens {
         assertEquals(1, chances());
         assertFalse(((Thread) field(game, "GameThread")).isAlive());
         assertEquals("1", shownScore(game));
+    }
+
+    @Test
+    public void gameOverAlertShowsAgainAfterItIsDismissed() {
+        GameOverAlert alert = (GameOverAlert) field(game(R.id.playGameimage), "Gameoveralert");
+        alert.AlertShow();
+        ShadowDialog.getLatestDialog().dismiss();
+        alert.AlertShow();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** Android opens the game screen first in a new process when it brings the app back. */
+    @Test
+    public void classicModeOpensInANewProcess() {
+        SoundPlayer.soundPool = null;
+        start(ClaasicActivity.class, null);
     }
 
     private List<String> savedScores() {
@@ -165,6 +185,10 @@ public class GameTest extends Screens {
             AlertDialog noMoreChances = (AlertDialog) field(game, "nomorechancedialog");
             assertTrue(noMoreChances.isShowing());
             assertFalse((boolean) field(game, "mGameRunning"));
+            new Instrumentation().callActivityOnPause((Activity) game.getContext()); // the user leaves
+            for (SurfaceHolder.Callback callback : ((ShadowSurfaceView.FakeSurfaceHolder) game.getHolder()).getCallbacks()) {
+                callback.surfaceDestroyed(game.getHolder());
+            }
             noMoreChances.findViewById(R.id.main_menu).performClick();
             next((Activity) game.getContext(), Play_Screen.class);
         }

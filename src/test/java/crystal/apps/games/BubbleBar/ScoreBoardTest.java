@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 public class ScoreBoardTest extends Screens {
 
@@ -28,6 +30,15 @@ public class ScoreBoardTest extends Screens {
         assertEquals("4", fourth.Scorename.getText().toString());
         assertEquals("9", fourth.scorenumber.getText().toString());
         assertEquals("7", ((RecyclerViewScoreHolder) list.findViewHolderForAdapterPosition(4)).scorenumber.getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "ldpi")
+    public void trophiesScaleWithTheScreenDensity() {
+        RecyclerView list = start(ScoreActivity.class, null).findViewById(R.id.bubbleListScore);
+        Bitmap[] trophies = (Bitmap[]) field(list.getAdapter(), "image_data");
+        assertEquals(22, trophies[0].getWidth());
+        assertEquals(26, trophies[1].getWidth());
     }
 
     @Test
