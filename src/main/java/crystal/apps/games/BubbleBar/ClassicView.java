@@ -508,7 +508,9 @@ public class ClassicView extends SurfaceView implements Runnable, View.OnTouchLi
 
     public void resume() throws InterruptedException {
         // A pause value of 1 means resume. With no chances left, the no-more-chances dialog opens
-        // instead of the game thread. Any other value records 1 and shows the pause dialog.
+        // instead of the game thread. Any other value records 1 and shows the pause dialog. A round
+        // that is over stays over behind its game-over dialog.
+        if(gameoveralert.isShowing()) return;
         if(pausingclass.getpauseValue()==1) {
 
             if(chances!=0) {

@@ -542,9 +542,11 @@ public class GameView extends SurfaceView  implements Runnable, View.OnTouchList
     /**
      * A recorded value of 1 means play. A new loop thread starts only while scoredata is non-zero.
      * With none left, the no-more-chances dialog shows instead at 250 x 340 dp, which is 500 x 680
-     * px at density 2. Any other value records 1, stops the loop and shows the pause dialog.
+     * px at density 2. Any other value records 1, stops the loop and shows the pause dialog. A
+     * round that is over stays over behind its game-over dialog.
      */
     public void resume() throws InterruptedException {
+        if(gameoveralert.isShowing()) return;
         if(pausingclass.getpauseValue()==1){
             if(scoredata!=0){
                 mGameRunning=true;

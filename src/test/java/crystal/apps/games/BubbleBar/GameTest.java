@@ -54,8 +54,13 @@ public class GameTest extends Screens {
         AlertDialog over = (AlertDialog) field(game, "gameoveralert");
         waitUntil(over::isShowing);
         assertEquals(1, chances());
-        assertFalse(((Thread) field(game, "GameThread")).isAlive());
+        Thread loop = (Thread) field(game, "GameThread");
+        assertFalse(loop.isAlive());
         assertEquals("1", shownScore(game));
+        // The user leaves and comes back: no loop starts that would draw into the dialog's views.
+        new Instrumentation().callActivityOnPause((Activity) game.getContext());
+        new Instrumentation().callActivityOnResume((Activity) game.getContext());
+        assertSame(loop, field(game, "GameThread"));
     }
 
     @Test
