@@ -165,8 +165,8 @@ public class ClassicView extends SurfaceView implements Runnable, View.OnTouchLi
             public void onClick(View view) {
                 mGameRunning = true;
                 GameThread.start();
-              Intent i = new Intent(context,Play_Screen.class);
-              context.startActivity(i);
+              Intent intent = new Intent(context,Play_Screen.class);
+              context.startActivity(intent);
 
             }
         });
@@ -250,8 +250,8 @@ public class ClassicView extends SurfaceView implements Runnable, View.OnTouchLi
                 total_score = total_bonus -1;
                 newChancesScore.addNewChanceScore(total_score);
                 scoreSharedPreferences.add(total_score);
-                Intent i = new Intent(context,Play_Screen.class);
-                context.startActivity(i);
+                Intent intent = new Intent(context,Play_Screen.class);
+                context.startActivity(intent);
                 soundPlayer.StoneClicked1();
                 pausingclass.add(1);
                 ((Activity) context).finish();
@@ -549,8 +549,8 @@ public class ClassicView extends SurfaceView implements Runnable, View.OnTouchLi
     @Override
     public boolean onTouch(View view, MotionEvent event) {
 
-        int i = (int) event.getX();
-        int j = (int) event.getY();
+        int touchX = (int) event.getX();
+        int touchY = (int) event.getY();
         // The score is saved on every touch event before the hit tests. It stores the value from
         // before this touch.
         SharedPreferences sharedPreferences = context.getSharedPreferences("highnewScore", Context.MODE_PRIVATE);
@@ -564,7 +564,7 @@ public class ClassicView extends SurfaceView implements Runnable, View.OnTouchLi
             case MotionEvent.ACTION_DOWN:
                 // Hit boxes are the bitmap rectangle at the bubble's drawn position, including the
                 // left and top edges but not the right and bottom.
-                if (i>= GreenBallX && i< GreenBallX + greenbubble.getWidth() && j>= GreenBallValue && j<GreenBallValue + greenbubble.getHeight() ) {
+                if (touchX>= GreenBallX && touchX< GreenBallX + greenbubble.getWidth() && touchY>= GreenBallValue && touchY<GreenBallValue + greenbubble.getHeight() ) {
                     // A hit gives 1 point below 500 and 2 from 500 on. 499 becomes 500, then 502.
                     if(Score>=500){
                         Score = Score + 2;
@@ -577,7 +577,7 @@ public class ClassicView extends SurfaceView implements Runnable, View.OnTouchLi
                     GeenBallY = -300;
                     StatesClick = "Perfect";
                 }
-                if (i>= BlueBallX && i< BlueBallX + blueball.getWidth() && j>= BlueBallValue && j<BlueBallValue + blueball.getHeight() ) {
+                if (touchX>= BlueBallX && touchX< BlueBallX + blueball.getWidth() && touchY>= BlueBallValue && touchY<BlueBallValue + blueball.getHeight() ) {
                     soundPlayer.hitSound();
                     BlueBallX = (int) Math.floor(Math.random() * Display_width - blueball.getWidth());
                     if(Score>=500){
@@ -587,7 +587,7 @@ public class ClassicView extends SurfaceView implements Runnable, View.OnTouchLi
                     BlueBallY = -200;
                     StatesClick = "Wow";
                 }
-                if (i>= YellowBallX && i< YellowBallX + yellowbubble.getWidth() && j>= YellowBallValue && j<YellowBallValue + yellowbubble.getHeight() ) {
+                if (touchX>= YellowBallX && touchX< YellowBallX + yellowbubble.getWidth() && touchY>= YellowBallValue && touchY<YellowBallValue + yellowbubble.getHeight() ) {
                     YellowBallX = (int) Math.floor(Math.random() * Display_width - yellowbubble.getWidth());
                     if(Score>=500) {
                        Score = Score + 2;
@@ -603,7 +603,7 @@ public class ClassicView extends SurfaceView implements Runnable, View.OnTouchLi
                 }
                 // The pause button is the pause bitmap drawn at 5dp, 5dp. Pausing records 0 so the
                 // next resume() restarts the game.
-                if (i>= PauseImageX && i< PauseImageX + bitmap.getWidth() && j>= PauseImageY && j <PauseImageY + bitmap.getHeight()) {
+                if (touchX>= PauseImageX && touchX< PauseImageX + bitmap.getWidth() && touchY>= PauseImageY && touchY <PauseImageY + bitmap.getHeight()) {
                     pause();
                     PauseAlertCall();
                     soundPlayer.StoneClicked();
@@ -611,14 +611,14 @@ public class ClassicView extends SurfaceView implements Runnable, View.OnTouchLi
                 }
                 break;
             case MotionEvent.ACTION_UP:
-                if (i>= PauseImageX && i< PauseImageX + bitmap.getWidth() && j>= PauseImageY && j <PauseImageY + bitmap.getHeight()) {
+                if (touchX>= PauseImageX && touchX< PauseImageX + bitmap.getWidth() && touchY>= PauseImageY && touchY <PauseImageY + bitmap.getHeight()) {
                     pause();
                     PauseAlertCall();
                     soundPlayer.StoneClicked();
                     pausingclass.add(0);
 
                 }
-                if (i>= GreenBallX && i< GreenBallX + greenbubble.getWidth() && j>= GreenBallValue && j<GreenBallValue + greenbubble.getHeight() ) {
+                if (touchX>= GreenBallX && touchX< GreenBallX + greenbubble.getWidth() && touchY>= GreenBallValue && touchY<GreenBallValue + greenbubble.getHeight() ) {
                     soundPlayer.hitSound();
                     GreenBallX = (int) Math.floor(Math.random() * Display_width - greenbubble.getWidth());
                     if(Score>=500){
@@ -630,7 +630,7 @@ public class ClassicView extends SurfaceView implements Runnable, View.OnTouchLi
                     GeenBallY = -300;
                     StatesClick = "Perfect";
                 }
-                if (i>= BlueBallX && i< BlueBallX + blueball.getWidth() && j>= BlueBallValue && j<BlueBallValue + blueball.getHeight() ) {
+                if (touchX>= BlueBallX && touchX< BlueBallX + blueball.getWidth() && touchY>= BlueBallValue && touchY<BlueBallValue + blueball.getHeight() ) {
                     soundPlayer.hitSound();
                     BlueBallX = (int) Math.floor(Math.random() * Display_width - blueball.getWidth());
                     if(Score>=500){
@@ -640,7 +640,7 @@ public class ClassicView extends SurfaceView implements Runnable, View.OnTouchLi
                     BlueBallY = -200;
                     StatesClick = "Wow";
                 }
-                if (i>= YellowBallX && i< YellowBallX + yellowbubble.getWidth() && j>= YellowBallValue && j<YellowBallValue + yellowbubble.getHeight() ) {
+                if (touchX>= YellowBallX && touchX< YellowBallX + yellowbubble.getWidth() && touchY>= YellowBallValue && touchY<YellowBallValue + yellowbubble.getHeight() ) {
                     YellowBallX = (int) Math.floor(Math.random() * Display_width - yellowbubble.getWidth());
                     soundPlayer.hitSound();
                     if(Score>=500){
@@ -744,11 +744,11 @@ public class ClassicView extends SurfaceView implements Runnable, View.OnTouchLi
             int new_chances = chances + 5;
             newChancesScore.addNewChanceScore(new_chances);
             scoreSharedPreferences.add(new_chances);
-            Intent i = new Intent(this.context, ClaasicActivity.class);
-            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP) ;
-            i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            Intent intent = new Intent(this.context, ClaasicActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP) ;
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.finish();
-            context.startActivity(i);
+            context.startActivity(intent);
         }
     }
 
