@@ -53,7 +53,7 @@ public class ClassicView extends SurfaceView implements Runnable, View.OnTouchLi
     private final TextView ScoreVAlue;
     int PauseImageX,PauseImageY,GeenBallY = -1000,YellowBallX ,RedBallX ,RedBallY ,x =5,y =3,GreenBallX, BlueBallX, BlueBallY = -1000, YellowBallY = -1000,BlueBallValue,GreenBallValue,YellowBallValue;
     SurfaceHolder mSurfaceHolder;
-    int i = 1;
+    int level = 1;
     SoundPlayer soundPlayer;
     AlertDialog.Builder alertDialog;
     AlertDialog dialog,gameoveralert;
@@ -64,7 +64,7 @@ public class ClassicView extends SurfaceView implements Runnable, View.OnTouchLi
     Canvas canvas;
     Button nomorechancebutton;
     boolean mGameRunning = false;
-    int j = 0;
+    int imageIndex = 0;
     Bitmap bitmap;
     Pausingclass pausingclass;
     int total_bonus,chances;
@@ -296,22 +296,22 @@ public class ClassicView extends SurfaceView implements Runnable, View.OnTouchLi
     }
 }
     private void update() {
-        // Each time Score passes i*50 the level goes up and i moves the next threshold 50 higher.
-        // For example, Score 51 makes i 2, and the next step comes after 100.
-        if (Score > i*50) {
-            VELOCITY = 3.5f; i++;
-            j++;
+        // Each time Score passes level*50 the level goes up, which moves the next threshold 50
+        // higher. For example, Score 51 makes level 2, and the next step comes after 100.
+        if (Score > level*50) {
+            VELOCITY = 3.5f; level++;
+            imageIndex++;
             setExplotionImage();
-            // j walks through mutliple and wraps to 0 once it reaches the array length (11). The
-            // first level-up therefore uses index 1.
-            if(j == (mutliple.length)){j=0;}
-                // Stars grow by 0.5 per level, so i = 2 gives 1.0 and i = 3 gives 1.5.
-                NamingClass.setStars(0.5f * i);
+            // imageIndex walks through mutliple and wraps to 0 once it reaches the array length
+            // (11). The first level-up therefore uses index 1.
+            if(imageIndex == mutliple.length){imageIndex=0;}
+                // Stars grow by 0.5 per level, so level 2 gives 1.0 and level 3 gives 1.5.
+                NamingClass.setStars(0.5f * level);
                 SoundPlayer.rewardSound();
                 // After a level-up all three bubbles share the same bitmap.
-                yellowbubble = mutliple[j];
-                blueball = mutliple[j];
-                greenbubble = mutliple[j];
+                yellowbubble = mutliple[imageIndex];
+                blueball = mutliple[imageIndex];
+                greenbubble = mutliple[imageIndex];
 
         }
         GameOver();

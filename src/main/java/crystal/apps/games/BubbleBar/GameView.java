@@ -78,8 +78,8 @@ public class GameView extends SurfaceView  implements Runnable, View.OnTouchList
     int x=5,y=3;
     private int Score=0;
     private String StatesClick=null;
-    int i=1;
-    int j=0;
+    int level=1;
+    int imageIndex=0;
     /**
      * Field initializers run in textual order, so this array must stay below the bitmap fields it
      * lists; placed above them it would hold nulls. It keeps references, so later reassigning
@@ -359,21 +359,21 @@ public class GameView extends SurfaceView  implements Runnable, View.OnTouchList
             },25);
         }
         //Every 50 points the level rises and the ball image changes
-        if(Score > (50*i))
+        if(Score > (50*level))
         {
             // This is assigned, not increased, so fall speed rises only at the first level-up: at
             // density 1, from 9 to 10.5 px per frame.
             VELOCITY=3.5f;
-            i++;
-            j++;
-            if(j==mutliple.length){
-                j=0;
+            level++;
+            imageIndex++;
+            if(imageIndex==mutliple.length){
+                imageIndex=0;
             }
-            NamingClass.setStars(0.5f*(i));
+            NamingClass.setStars(0.5f*level);
             SoundPlayer.rewardSound();
-            yellowbubble=mutliple[j];
-            blueball=mutliple[j];
-            greenbubble=mutliple[j];
+            yellowbubble=mutliple[imageIndex];
+            blueball=mutliple[imageIndex];
+            greenbubble=mutliple[imageIndex];
 
         }
         GameOver();
