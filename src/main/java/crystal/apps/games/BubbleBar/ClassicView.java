@@ -272,11 +272,11 @@ public class ClassicView extends SurfaceView implements Runnable, View.OnTouchLi
      * Saves the score, then opens Play_Screen and finishes this activity.
      */
     private void RestartGame() {
-       Activity mymMainActivity = (Activity) context;
+       Activity activity = (Activity) context;
         bubbleDbHelper.addValues(db, String.valueOf(Score));
         Intent intent = new Intent(context,Play_Screen.class);
         context.startActivity(intent);
-        mymMainActivity.finish();
+        activity.finish();
     }
 
     @Override
@@ -666,7 +666,7 @@ public class ClassicView extends SurfaceView implements Runnable, View.OnTouchLi
 
     }
 
-    public void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i1, int i2) {
+    public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
 
     }
 
@@ -693,7 +693,7 @@ public class ClassicView extends SurfaceView implements Runnable, View.OnTouchLi
     private String unityGameId = "YOUR_UNITY_GAME_ID", rewardedPlacementId = "bubblebaradmob";
 
     @Override
-    public void onUnityServicesError(UnityServices.UnityServicesError unityServicesError, String s) {
+    public void onUnityServicesError(UnityServices.UnityServicesError error, String message) {
 
     }
 
@@ -727,7 +727,7 @@ public class ClassicView extends SurfaceView implements Runnable, View.OnTouchLi
     }
 
     @Override
-    public void onAdStarted(String s) {
+    public void onAdStarted(String placementId) {
 
 
 
@@ -735,10 +735,10 @@ public class ClassicView extends SurfaceView implements Runnable, View.OnTouchLi
     }
 
     @Override
-    public void onAdFinished(String s, UnityAds.FinishState finishState) {
+    public void onAdFinished(String placementId, UnityAds.FinishState finishState) {
         // Only a completed view of this placement grants chances, 5 of them. Skipped or failed ads
         // give nothing.
-        if (finishState == UnityAds.FinishState.COMPLETED && s.equals(rewardedPlacementId)) {
+        if (finishState == UnityAds.FinishState.COMPLETED && placementId.equals(rewardedPlacementId)) {
             Activity activity = (Activity) (context);
             int chances = scoreSharedPreferences.getScoreData();
             int new_chances = chances + 5;
@@ -753,12 +753,12 @@ public class ClassicView extends SurfaceView implements Runnable, View.OnTouchLi
     }
 
     @Override
-    public void onPlacementContentReady(String s, PlacementContent placementContent) {
+    public void onPlacementContentReady(String placementId, PlacementContent placementContent) {
 
     }
 
     @Override
-    public void onPlacementContentStateChange(String s, PlacementContent placementContent, UnityMonetization.PlacementContentState placementContentState, UnityMonetization.PlacementContentState placementContentState1) {
+    public void onPlacementContentStateChange(String placementId, PlacementContent placementContent, UnityMonetization.PlacementContentState previousState, UnityMonetization.PlacementContentState newState) {
 
     }
 

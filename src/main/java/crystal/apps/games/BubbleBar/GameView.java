@@ -770,7 +770,7 @@ public class GameView extends SurfaceView  implements Runnable, View.OnTouchList
     }
 
     @Override
-    public void onPlacementContentStateChange(String placementId, PlacementContent placementContent, UnityMonetization.PlacementContentState placementContentState, UnityMonetization.PlacementContentState placementContentState1) {
+    public void onPlacementContentStateChange(String placementId, PlacementContent placementContent, UnityMonetization.PlacementContentState previousState, UnityMonetization.PlacementContentState newState) {
 
     }
 
