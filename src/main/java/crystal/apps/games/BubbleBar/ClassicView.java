@@ -113,7 +113,7 @@ public class ClassicView extends SurfaceView implements Runnable, View.OnTouchLi
         super(context);
         this.context = context;
         ChancesText = new TextView(context);
-        newChancesScore = new NewChanceScore((context));
+        newChancesScore = new NewChanceScore(context);
         total_bonus  = newChancesScore.getnewChanceValue();
         Cursor();
         density = getResources().getDisplayMetrics().density;
@@ -197,10 +197,10 @@ public class ClassicView extends SurfaceView implements Runnable, View.OnTouchLi
         });
 
         scoreValueshared = new ScoreVlues();
-        scoreSharedPreferences = new ScoreSharedPreferences((context));
+        scoreSharedPreferences = new ScoreSharedPreferences(context);
         chances = scoreSharedPreferences.getScoreData();
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        Activity activity = (Activity) (context);
+        Activity activity = (Activity) context;
         activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         Display_height = displayMetrics.heightPixels;
         Display_width = displayMetrics.widthPixels;
@@ -213,8 +213,8 @@ public class ClassicView extends SurfaceView implements Runnable, View.OnTouchLi
         canvas = new Canvas();
         Canvas_width = canvas.getWidth();
         Canvas_height = canvas.getHeight() - 100;
-        convertVectorintoImage = new ConvertVectorintoImage((context), canvas);
-        ScoreText.setText((String.valueOf(chances-1)));
+        convertVectorintoImage = new ConvertVectorintoImage(context, canvas);
+        ScoreText.setText(String.valueOf(chances-1));
 
         PauseandPlay = LayoutInflater.from(context).inflate(R.layout.pauseandplay,null);
          LinearLayout layout = PauseandPlay.findViewById(R.id.linear);
@@ -263,7 +263,7 @@ public class ClassicView extends SurfaceView implements Runnable, View.OnTouchLi
      */
     private void Restartgaming() {
         bubbleDbHelper.addValues(db, String.valueOf(Score));
-        Activity activity = (Activity) (context);
+        Activity activity = (Activity) context;
         Intent intent = activity.getIntent();
         activity.finish();
         context.startActivity(intent);
@@ -700,7 +700,7 @@ public class ClassicView extends SurfaceView implements Runnable, View.OnTouchLi
     @Override
     public void onClick(View view) {
         soundPlayer.StoneClicked1();
-        Activity activity = (Activity) (context);
+        Activity activity = (Activity) context;
         // Shows the rewarded ad only when the placement is ready and holds ad content. Otherwise 2
         // chances are granted at once and the classic activity restarts.
         if (UnityMonetization.isReady(rewardedPlacementId)) {
@@ -739,7 +739,7 @@ public class ClassicView extends SurfaceView implements Runnable, View.OnTouchLi
         // Only a completed view of this placement grants chances, 5 of them. Skipped or failed ads
         // give nothing.
         if (finishState == UnityAds.FinishState.COMPLETED && placementId.equals(rewardedPlacementId)) {
-            Activity activity = (Activity) (context);
+            Activity activity = (Activity) context;
             int chances = scoreSharedPreferences.getScoreData();
             int new_chances = chances + 5;
             newChancesScore.addNewChanceScore(new_chances);

@@ -25,9 +25,9 @@ public class GameOverAlert {
         this.context = context;
         Gameoveralert = new AlertDialog.Builder(context);
         GameOverRelativeLayout= LayoutInflater.from(context).inflate(R.layout.gameoverlayout,null);
-        relativeLayout_over=(RelativeLayout)GameOverRelativeLayout.findViewById(R.id.relativelayout_over);
+        relativeLayout_over=GameOverRelativeLayout.findViewById(R.id.relativelayout_over);
         Gameoveralert.setView(GameOverRelativeLayout);
-        Restart_Button=(TextView)GameOverRelativeLayout.findViewById(R.id.restart_button);
+        Restart_Button=GameOverRelativeLayout.findViewById(R.id.restart_button);
         Restart_Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

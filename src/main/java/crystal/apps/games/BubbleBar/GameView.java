@@ -165,10 +165,10 @@ public class GameView extends SurfaceView  implements Runnable, View.OnTouchList
         db=bubbleDbHelper.getWritableDatabase();
         alertDialog=new AlertDialog.Builder(context);
         viewretry=LayoutInflater.from(context).inflate(R.layout.gameoverlayout,null);
-        restartButton=(TextView) viewretry.findViewById(R.id.restart_button);
-        highScorenewtext=(TextView) viewretry.findViewById(R.id.highScoretext11);
-        mainmenu=(RelativeLayout) viewretry.findViewById(R.id.main_menu);
-        ScoreText=(TextView)viewretry.findViewById(R.id.textView17);
+        restartButton=viewretry.findViewById(R.id.restart_button);
+        highScorenewtext=viewretry.findViewById(R.id.highScoretext11);
+        mainmenu=viewretry.findViewById(R.id.main_menu);
+        ScoreText=viewretry.findViewById(R.id.textView17);
         // A view can have only one parent; this detaches it before it becomes dialog content.
         if (viewretry.getParent() != null) {
             ((ViewGroup)viewretry.getParent()).removeView(viewretry);
@@ -222,7 +222,7 @@ public class GameView extends SurfaceView  implements Runnable, View.OnTouchList
         Canvas_height=canvas.getHeight()-100;
         convertVectorintoImage=new ConvertVectorintoImage(context,canvas);
         PauseandPlay=activity.getLayoutInflater().inflate(R.layout.pauseandplay,null);
-        linearLayout=(LinearLayout)PauseandPlay.findViewById(R.id.linear);
+        linearLayout=PauseandPlay.findViewById(R.id.linear);
         if(PauseandPlay.getParent()!=null){
             ((ViewGroup)PauseandPlay.getParent()).removeView(PauseandPlay);
         }
@@ -231,12 +231,12 @@ public class GameView extends SurfaceView  implements Runnable, View.OnTouchList
         alertDialog.setCancelable(true);
         dialog= alertDialog.create();
         dialog.setCanceledOnTouchOutside(false);
-        Button resumeButton=(Button)PauseandPlay.findViewById(R.id.resume);
-        Button mainMenuButton=(Button)PauseandPlay.findViewById(R.id.main_menu);
+        Button resumeButton=PauseandPlay.findViewById(R.id.resume);
+        Button mainMenuButton=PauseandPlay.findViewById(R.id.main_menu);
         //Dialog shown when no more chances are left
         nomorechanceview= LayoutInflater.from(context).inflate(R.layout.gobackandgetreward,null);
-        nomorechancebutton=(Button)nomorechanceview.findViewById(R.id.main_menu);
-        RewardedAds=(Button)nomorechanceview.findViewById(R.id.rewareded_button);
+        nomorechancebutton=nomorechanceview.findViewById(R.id.main_menu);
+        RewardedAds=nomorechanceview.findViewById(R.id.rewareded_button);
         if(nomorechanceview.getParent()!=null){
             ((ViewGroup)nomorechanceview.getParent()).removeView(nomorechanceview);
         }

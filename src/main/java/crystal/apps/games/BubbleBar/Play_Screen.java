@@ -68,11 +68,11 @@ public class Play_Screen extends AppCompatActivity implements RewardedVideoAdLis
 
         adsSafetyLogic=new AdsSafetyLogic(this);
 
-        hideButton=(Button)findViewById(R.id.hidebutton);
+        hideButton=findViewById(R.id.hidebutton);
 
         loadRewardedVideoAd();
 
-        RewardButton=(Button)findViewById(R.id.button);
+        RewardButton=findViewById(R.id.button);
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
@@ -88,7 +88,7 @@ public class Play_Screen extends AppCompatActivity implements RewardedVideoAdLis
 
         soundPlayer=new SoundPlayer(this);
 
-        bonus=(TextView)findViewById(R.id.Bonus);
+        bonus=findViewById(R.id.Bonus);
 
         bonus.setText(" x "+String.valueOf(chance));
 
@@ -109,7 +109,7 @@ public class Play_Screen extends AppCompatActivity implements RewardedVideoAdLis
                 startActivity(launchIntent);
             }
         });
-        ScoreOfPlayer=(ImageView)findViewById(R.id.Scoreofplayer);
+        ScoreOfPlayer=findViewById(R.id.Scoreofplayer);
 
         ScoreOfPlayer.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -158,7 +158,7 @@ public class Play_Screen extends AppCompatActivity implements RewardedVideoAdLis
 
             }
         });
-        classic_play=(Button)findViewById(R.id.classic_button);
+        classic_play=findViewById(R.id.classic_button);
         classic_play.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -14,7 +14,7 @@ public  class RecyclerViewImageViewHolder extends RecyclerView.ViewHolder {
      TextView scorename;
      public RecyclerViewImageViewHolder(View itemView) {
         super(itemView);
-        ScoreImage=(ImageView)itemView.findViewById(R.id.Scoreimageview);
-        scorename=(TextView)itemView.findViewById(R.id.bubbleScorename);
+        ScoreImage=itemView.findViewById(R.id.Scoreimageview);
+        scorename=itemView.findViewById(R.id.bubbleScorename);
     }
 }

@@ -12,7 +12,7 @@ public class RecyclerViewScoreHolder extends RecyclerView.ViewHolder {
     TextView scorenumber;
     public RecyclerViewScoreHolder(View itemView) {
         super(itemView);
-        Scorename=(TextView)itemView.findViewById(R.id.ScoreView);
-        scorenumber=(TextView)itemView.findViewById(R.id.bubbleScorename);
+        Scorename=itemView.findViewById(R.id.ScoreView);
+        scorenumber=itemView.findViewById(R.id.bubbleScorename);
     }
 }

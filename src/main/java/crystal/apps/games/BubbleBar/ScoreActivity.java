@@ -32,13 +32,13 @@ public class ScoreActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
          bubbleDbHelper=new BubbleDbHelper(this);
          SQLiteDatabase readableDatabase=bubbleDbHelper.getReadableDatabase();
-         recyclerView=(RecyclerView)findViewById(R.id.bubbleListScore);
+         recyclerView=findViewById(R.id.bubbleListScore);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
          // Rows come sorted by title descending. The first three rows become trophy rows in the
          // adapter.
          Cursor cursor=readableDatabase.query(BubbleFeedReaderContract.FeedEntry.TABLE_NAME,new String[]{BubbleFeedReaderContract.FeedEntry.COLUMN_NAME_TITLE},null,null,null,null,BubbleFeedReaderContract.FeedEntry.COLUMN_NAME_TITLE+" DESC");
          list=new ArrayList<>();
-        imageView=(ImageView)findViewById(R.id.arrow);
+        imageView=findViewById(R.id.arrow);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

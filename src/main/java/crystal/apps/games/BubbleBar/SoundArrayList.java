@@ -88,8 +88,8 @@ public class  SoundArrayList extends RecyclerView.Adapter<SoundArrayList.MyViewH
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            soundtext = (TextView) itemView.findViewById(R.id.control_text);
-            soundSwitch=(Switch)itemView.findViewById(R.id.SoundSwitch);
+            soundtext = itemView.findViewById(R.id.control_text);
+            soundSwitch=itemView.findViewById(R.id.SoundSwitch);
         }
     }
 }

@@ -19,14 +19,14 @@ public class SoundControl extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sound_control);
-        soundimage=(ImageView)findViewById(R.id.soundback);
+        soundimage=findViewById(R.id.soundback);
         // Hides the status bar for this screen.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // Only SOUND is added, so the adapter shows a single row; each added string becomes
         // another row.
         arrayList = new ArrayList<>();
         arrayList.add(SOUND);
-        recyclerView = (RecyclerView) findViewById(R.id.Control_recyclerview);
+        recyclerView = findViewById(R.id.Control_recyclerview);
         SoundArrayList obj = new SoundArrayList(this, arrayList);
         soundimage.setOnClickListener(new View.OnClickListener() {
             @Override

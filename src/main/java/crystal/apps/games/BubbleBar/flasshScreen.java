@@ -29,11 +29,11 @@ public class flasshScreen extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_flassh_screen);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        flashProgressBar = (ProgressBar) findViewById(R.id.progressBar_flashScreen);
+        flashProgressBar = findViewById(R.id.progressBar_flashScreen);
         namingClass = new NamingClass();
         alertname = new AlertDialog.Builder(this);
         alertname.setCancelable(false);
-        loading = (TextView) findViewById(R.id.loading);
+        loading = findViewById(R.id.loading);
 
 
         // Advances the bar by 1 every 30 ms, so 100 steps take about 3 seconds before Play_Screen
