@@ -380,7 +380,6 @@ public class ClassicView extends SurfaceView implements Runnable, View.OnTouchLi
     public void draw(Canvas canvas) {
         super.draw(canvas);
         BallIncrement();
-        float density = this.density;
         canvas.drawColor(getResources().getColor(R.color.LIGHTBLACK));
         highScorenewtext.setText(String.valueOf(Score));
         BonusBall();
@@ -390,9 +389,8 @@ public class ClassicView extends SurfaceView implements Runnable, View.OnTouchLi
         canvas.drawBitmap(bitmap, PauseImageX, PauseImageY, null);
         update();
         AnimatingBalls();
-        Paint textpaint;
-        textpaint = new Paint();
-        textpaint.setColor(android.graphics.Color.WHITE);
+        Paint textpaint = new Paint();
+        textpaint.setColor(Color.WHITE);
         // With Align.CENTER the x coordinate is the text's center, so the score sits mid-screen on
         // a baseline 75dp down.
         int xPos = (int) ((canvas.getWidth() / 2) - (textpaint.descent() + textpaint.ascent()) / 2);
@@ -409,10 +407,7 @@ public class ClassicView extends SurfaceView implements Runnable, View.OnTouchLi
         Vertical.setOrientation(LinearLayout.VERTICAL);
         Vertical.setGravity(Gravity.CENTER);
         Bitmap smallbubble = BitmapFactory.decodeResource(getResources(),R.drawable.smallredbubble);
-        {
-            imageView.setImageBitmap(smallbubble);
-
-        }
+        imageView.setImageBitmap(smallbubble);
         int smallBubblewidth = smallbubble.getWidth(), smallBubbleheight = smallbubble.getHeight();
         ChancesText.setTextColor(getResources().getColor(R.color.white));
         ChancesText.setTextSize(10.50f * density);
@@ -711,8 +706,7 @@ public class ClassicView extends SurfaceView implements Runnable, View.OnTouchLi
             GameThread.start();
         }}
         else{
-            int chances = scoreSharedPreferences.getScoreData();
-            int new_chances = chances +2;
+            int new_chances = scoreSharedPreferences.getScoreData() + 2;
             newChancesScore.addNewChanceScore(new_chances);
             scoreSharedPreferences.add(new_chances);
             Intent intent = new Intent(this.context,ClaasicActivity.class);
@@ -740,8 +734,7 @@ public class ClassicView extends SurfaceView implements Runnable, View.OnTouchLi
         // give nothing.
         if (finishState == UnityAds.FinishState.COMPLETED && placementId.equals(rewardedPlacementId)) {
             Activity activity = (Activity) context;
-            int chances = scoreSharedPreferences.getScoreData();
-            int new_chances = chances + 5;
+            int new_chances = scoreSharedPreferences.getScoreData() + 5;
             newChancesScore.addNewChanceScore(new_chances);
             scoreSharedPreferences.add(new_chances);
             Intent intent = new Intent(this.context, ClaasicActivity.class);

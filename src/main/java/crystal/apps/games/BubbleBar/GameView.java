@@ -67,7 +67,7 @@ public class GameView extends SurfaceView  implements Runnable, View.OnTouchList
     Bitmap greenbubble=BitmapFactory.decodeResource(getResources(),GREEN_BUBBLE);
     Bitmap blueball=BitmapFactory.decodeResource(getResources(),LIGHT_BLUE);
     Bitmap yellowbubble=BitmapFactory.decodeResource(getResources(),LIGHT_YELLOW);
-    Bitmap heart=BitmapFactory.decodeResource(getResources(),R.drawable.redheart);;
+    Bitmap heart=BitmapFactory.decodeResource(getResources(),R.drawable.redheart);
     /**
      * Y offsets start at -1000 so the balls enter from above; the drawn row is Canvas_height plus
      * this offset.
@@ -208,12 +208,9 @@ public class GameView extends SurfaceView  implements Runnable, View.OnTouchList
         activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
         Display_height=metrics.heightPixels;
         Display_width = metrics.widthPixels;
-        double random=Math.random();
-        BlueBallX=(int)Math.floor(random * Display_width - greenbubble.getWidth());
-        random=Math.random();
-        GreenBallX=(int)Math.floor(random * Display_width - greenbubble.getWidth());
-        random=Math.random();
-        YellowBallX=(int)Math.floor(random * Display_width - yellowbubble.getWidth());
+        BlueBallX=(int)Math.floor(Math.random() * Display_width - greenbubble.getWidth());
+        GreenBallX=(int)Math.floor(Math.random() * Display_width - greenbubble.getWidth());
+        YellowBallX=(int)Math.floor(Math.random() * Display_width - yellowbubble.getWidth());
         bitmapCreation=new BitmapCreation();
         bitmapCreation.setBitmap(blueball);
         setOnTouchListener(this);
@@ -454,8 +451,7 @@ public class GameView extends SurfaceView  implements Runnable, View.OnTouchList
         PlayimageX=(int)(5*density);
         PlayimageY=(int)(5*density);
         // Target text starts 65 dp from the right edge, which is 130 px at density 2.
-        int something=(int)(65*density);
-        int targetX=canvas.getWidth()-something;
+        int targetX=canvas.getWidth()-(int)(65*density);
         canvas.drawColor(getResources().getColor(R.color.LIGHTBLACK));
         highScorenewtext.setText(String.valueOf(Score));
         BonusBall();
@@ -483,10 +479,9 @@ public class GameView extends SurfaceView  implements Runnable, View.OnTouchList
         Paint ScoreProps=new Paint();
         ScoreProps.setTextSize(getResources().getDimensionPixelSize(R.dimen.targetSize));
         ScoreProps.setColor(getResources().getColor(R.color.white));
-        String Scoretext=getResources().getString(R.string.target);
         // ScoreX is the label's baseline y (30 dp) and ScoreY the value's (50 dp), both drawn at
         // targetX.
-        canvas.drawText(Scoretext,targetX,ScoreX,ScoreProps);
+        canvas.drawText(getResources().getString(R.string.target),targetX,ScoreX,ScoreProps);
         canvas.drawText(getResources().getString(R.string.target_Score),targetX,ScoreY,ScoreProps);
         // The icon is drawn 5 dp from the top-left, the same box onTouch tests for the pause icon.
         canvas.drawBitmap(mybitmap,PlayimageX,PlayimageY,null);
@@ -595,16 +590,14 @@ public class GameView extends SurfaceView  implements Runnable, View.OnTouchList
                         Score+=1;
                     }
                     soundPlayer.hitSound();
-                    double random=Math.random();
-                    GreenBallX=(int)Math.floor(random * Display_width - greenbubble.getWidth());
+                    GreenBallX=(int)Math.floor(Math.random() * Display_width - greenbubble.getWidth());
                     GeenBallY=-300;
                     StatesClick="Perfect";
                 }
                 if(touchX >= BlueBallX && touchX < (BlueBallX + blueball.getWidth()) &&touchY>=BlueBallValue && touchY < (BlueBallValue+blueball.getHeight()))
                 {
                     soundPlayer.hitSound();
-                    double random=Math.random();
-                    BlueBallX=(int)Math.floor(random * Display_width - blueball.getWidth());
+                    BlueBallX=(int)Math.floor(Math.random() * Display_width - blueball.getWidth());
                     if(Score>=500){
                         Score+=2;
                     }
@@ -616,8 +609,7 @@ public class GameView extends SurfaceView  implements Runnable, View.OnTouchList
                     StatesClick="Wow";
                 }
                 if(touchX >= YellowBallX && touchX < (YellowBallX + yellowbubble.getWidth()) &&touchY>=YellowBallValue && touchY < (YellowBallValue+yellowbubble.getHeight())){
-                    double random=Math.random();
-                    YellowBallX=(int)Math.floor(random * Display_width - yellowbubble.getWidth());
+                    YellowBallX=(int)Math.floor(Math.random() * Display_width - yellowbubble.getWidth());
                     if(Score>=500){
                         Score+=2;
                     }
@@ -651,8 +643,7 @@ public class GameView extends SurfaceView  implements Runnable, View.OnTouchList
                 // each of them.
                 if(touchX >= GreenBallX && touchX < GreenBallX + greenbubble.getWidth() &&touchY>=GreenBallValue && touchY<(GreenBallValue+greenbubble.getHeight())){
                     soundPlayer.hitSound();
-                    double random=Math.random();
-                    GreenBallX=(int)Math.floor(random * Display_width - greenbubble.getWidth());
+                    GreenBallX=(int)Math.floor(Math.random() * Display_width - greenbubble.getWidth());
                     if(Score>=500){
                         Score+=2;
                     }
@@ -666,8 +657,7 @@ public class GameView extends SurfaceView  implements Runnable, View.OnTouchList
                 if(touchX >= BlueBallX && touchX < (BlueBallX + blueball.getWidth()) &&touchY>=BlueBallValue && touchY < (BlueBallValue+blueball.getHeight()))
                 {
                     soundPlayer.hitSound();
-                    double random=Math.random();
-                    BlueBallX=(int)Math.floor(random * Display_width - blueball.getWidth());
+                    BlueBallX=(int)Math.floor(Math.random() * Display_width - blueball.getWidth());
                     if(Score>=500){
                         Score+=2;
                     }
@@ -679,8 +669,7 @@ public class GameView extends SurfaceView  implements Runnable, View.OnTouchList
                     StatesClick="Wow";
                 }
                 if(touchX >= YellowBallX && touchX < (YellowBallX + yellowbubble.getWidth()) &&touchY>=YellowBallValue && touchY < (YellowBallValue+yellowbubble.getHeight())){
-                    double random=Math.random();
-                    YellowBallX=(int)Math.floor(random * Display_width - yellowbubble.getWidth());
+                    YellowBallX=(int)Math.floor(Math.random() * Display_width - yellowbubble.getWidth());
                     soundPlayer.hitSound();
                     if(Score>=500){
                         Score+=2;
@@ -748,8 +737,7 @@ public class GameView extends SurfaceView  implements Runnable, View.OnTouchList
         // stored count, writes the result to both stores, then restarts MainActivity on a cleared
         // task.
         if(finishState == UnityAds.FinishState.COMPLETED && placementId.equals(rewardedPlacementId)){
-            int scoredata=scoreSharedPreferences.getScoreData();
-            scoredata = scoredata+5;
+            int scoredata=scoreSharedPreferences.getScoreData()+5;
             newChancesScore.addNewChanceScore(scoredata);
             scoreSharedPreferences.add(scoredata);
             Intent intent=new Intent(context, MainActivity.class);
@@ -788,8 +776,7 @@ public class GameView extends SurfaceView  implements Runnable, View.OnTouchList
                 GameThread.start();
             }
         }else{
-            int scoredata=scoreSharedPreferences.getScoreData();
-            scoredata = scoredata+2;
+            int scoredata=scoreSharedPreferences.getScoreData()+2;
             newChancesScore.addNewChanceScore(scoredata);
             scoreSharedPreferences.add(scoredata);
             Intent intent=new Intent(context, MainActivity.class);

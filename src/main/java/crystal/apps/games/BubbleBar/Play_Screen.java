@@ -296,8 +296,7 @@ public class Play_Screen extends AppCompatActivity implements RewardedVideoAdLis
     public void onRewarded(RewardItem rewardItem) {
         // The new total is the stored count plus the reward amount, e.g. 0 stored and amount 5
         // gives 5.
-        int change=rewardItem.getAmount();
-        int change1=scoreSharedPreferences.getScoreData() + change;
+        int change1=scoreSharedPreferences.getScoreData() + rewardItem.getAmount();
         String rewardSource=mRewardedVideoAd.getUserId();
         // Every tag writes the total to both stores. "classic" and "play" also start the matching
         // game, while "show" and other tags only store it.

@@ -35,8 +35,7 @@ public class  SoundArrayList extends RecyclerView.Adapter<SoundArrayList.MyViewH
     @Override
     public SoundArrayList.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.controlview, null);
-        SoundArrayList.MyViewHolder myViewHolder = new SoundArrayList.MyViewHolder(view);
-        return myViewHolder;
+        return new SoundArrayList.MyViewHolder(view);
     }
 
     @Override
