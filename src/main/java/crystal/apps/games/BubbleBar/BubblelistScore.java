@@ -109,13 +109,13 @@ public class BubblelistScore extends RecyclerView.Adapter{
     public int getItemViewType(int position) {
         switch (position){
             case 0:
-                return 1;
+                return HOLDER_IMAGE;
             case 1:
-                return 1;
+                return HOLDER_IMAGE;
             case 2:
-                return 1;
+                return HOLDER_IMAGE;
             default:
-                return 0;
+                return HOLDER_TYPE;
         }
     }
 }

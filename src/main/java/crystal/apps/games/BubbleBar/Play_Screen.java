@@ -150,7 +150,7 @@ public class Play_Screen extends AppCompatActivity implements RewardedVideoAdLis
                             }
                         }).show();
                     }
-                            Toast.makeText(Play_Screen.this, NO_MORE_CHANCES, ZERO).show();
+                            Toast.makeText(Play_Screen.this, NO_MORE_CHANCES, Toast.LENGTH_SHORT).show();
                 } else {
                     startGame();
                     soundPlayer.StoneClicked1();
@@ -188,7 +188,7 @@ public class Play_Screen extends AppCompatActivity implements RewardedVideoAdLis
                             }
                         }).show();
                     }
-                    Toast.makeText(Play_Screen.this, NO_MORE_CHANCES, ZERO).show();
+                    Toast.makeText(Play_Screen.this, NO_MORE_CHANCES, Toast.LENGTH_SHORT).show();
                 } else {
                     ClassicGame();
                     soundPlayer.StoneClicked1();

@@ -33,7 +33,7 @@ public class SoundPlayer {
 
         // The on/off setting is read once here; later switch changes take effect only when another
         // SoundPlayer is created.
-        value = context.getSharedPreferences("soundlocked", 0).getInt("soundvalue", 1);
+        value = context.getSharedPreferences("soundlocked", Context.MODE_PRIVATE).getInt("soundvalue", 1);
 
         // SoundPool.Builder needs API 21; older devices use the deprecated constructor, hence the
         // warning suppression.
