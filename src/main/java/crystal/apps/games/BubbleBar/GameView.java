@@ -474,15 +474,14 @@ public class GameView extends SurfaceView  implements Runnable, View.OnTouchList
          * The target label and the target score
          * are drawn at the top right
          */
-        float ScoreX=30*density;
-        float ScoreY=50*density;
+        float TargetLabelY=30*density;
+        float TargetScoreY=50*density;
         Paint ScoreProps=new Paint();
         ScoreProps.setTextSize(getResources().getDimensionPixelSize(R.dimen.targetSize));
         ScoreProps.setColor(getResources().getColor(R.color.white));
-        // ScoreX is the label's baseline y (30 dp) and ScoreY the value's (50 dp), both drawn at
-        // targetX.
-        canvas.drawText(getResources().getString(R.string.target),targetX,ScoreX,ScoreProps);
-        canvas.drawText(getResources().getString(R.string.target_Score),targetX,ScoreY,ScoreProps);
+        // The label's baseline is 30 dp down and the value's 50 dp, both drawn at targetX.
+        canvas.drawText(getResources().getString(R.string.target),targetX,TargetLabelY,ScoreProps);
+        canvas.drawText(getResources().getString(R.string.target_Score),targetX,TargetScoreY,ScoreProps);
         // The icon is drawn 5 dp from the top-left, the same box onTouch tests for the pause icon.
         canvas.drawBitmap(mybitmap,PlayimageX,PlayimageY,null);
 

@@ -8,18 +8,18 @@ import android.content.SharedPreferences;
  * file before writing.
  */
 public class Pausingclass {
-    private final String PlayerChances="pausingValue";
+    private final String PausingValue="pausingValue";
     SharedPreferences.Editor PausingShared;
     SharedPreferences Pausing;
     private int ONE=1;
     private String Pause="Pause";
     Pausingclass(Context context) {
-        PausingShared = context.getSharedPreferences(PlayerChances, Context.MODE_PRIVATE).edit();
-        Pausing = context.getSharedPreferences(PlayerChances, Context.MODE_PRIVATE);
+        PausingShared = context.getSharedPreferences(PausingValue, Context.MODE_PRIVATE).edit();
+        Pausing = context.getSharedPreferences(PausingValue, Context.MODE_PRIVATE);
     }
-    public void add(int score) {
+    public void add(int value) {
         PausingShared.clear();
-        PausingShared.putInt(Pause, score);
+        PausingShared.putInt(Pause, value);
         PausingShared.apply();
     }
     int getpauseValue(){

@@ -138,9 +138,9 @@ public class Play_Screen extends AppCompatActivity implements RewardedVideoAdLis
                                     mRewardedVideoAd.setUserId("play");
                                 }  else {
                                     soundPlayer.StoneClicked1();
-                                    int change1=scoreSharedPreferences.getScoreData() + 2;
-                                    newChanceScore.addNewChanceScore(change1);
-                                    scoreSharedPreferences.add(change1);
+                                    int newChances=scoreSharedPreferences.getScoreData() + 2;
+                                    newChanceScore.addNewChanceScore(newChances);
+                                    scoreSharedPreferences.add(newChances);
                                     finish();
                                     startActivity(getIntent());
                                     startGame();
@@ -176,9 +176,9 @@ public class Play_Screen extends AppCompatActivity implements RewardedVideoAdLis
                                     mRewardedVideoAd.setUserId("classic");
                                 }  else {
                                     soundPlayer.StoneClicked1();
-                                    int change1=scoreSharedPreferences.getScoreData() + 2;
-                                    newChanceScore.addNewChanceScore(change1);
-                                    scoreSharedPreferences.add(change1);
+                                    int newChances=scoreSharedPreferences.getScoreData() + 2;
+                                    newChanceScore.addNewChanceScore(newChances);
+                                    scoreSharedPreferences.add(newChances);
                                     finish();
                                     startActivity(getIntent());
                                     ClassicGame();
@@ -206,9 +206,9 @@ public class Play_Screen extends AppCompatActivity implements RewardedVideoAdLis
                         mRewardedVideoAd.setUserId("show");
                     } else {
                         soundPlayer.StoneClicked1();
-                        int change1=scoreSharedPreferences.getScoreData() + 2;
-                        newChanceScore.addNewChanceScore(change1);
-                        scoreSharedPreferences.add(change1);
+                        int newChances=scoreSharedPreferences.getScoreData() + 2;
+                        newChanceScore.addNewChanceScore(newChances);
+                        scoreSharedPreferences.add(newChances);
                         finish();
                         startActivity(getIntent());
                     }
@@ -296,32 +296,32 @@ public class Play_Screen extends AppCompatActivity implements RewardedVideoAdLis
     public void onRewarded(RewardItem rewardItem) {
         // The new total is the stored count plus the reward amount, e.g. 0 stored and amount 5
         // gives 5.
-        int change1=scoreSharedPreferences.getScoreData() + rewardItem.getAmount();
+        int newChances=scoreSharedPreferences.getScoreData() + rewardItem.getAmount();
         String rewardSource=mRewardedVideoAd.getUserId();
         // Every tag writes the total to both stores. "classic" and "play" also start the matching
         // game, while "show" and other tags only store it.
         switch (rewardSource) {
             case "classic":
-                newChanceScore.addNewChanceScore(change1);
-                scoreSharedPreferences.add(change1);
+                newChanceScore.addNewChanceScore(newChances);
+                scoreSharedPreferences.add(newChances);
                 finish();
                 startActivity(getIntent());
                 ClassicGame();
                 break;
             case "play":
-                newChanceScore.addNewChanceScore(change1);
-                scoreSharedPreferences.add(change1);
+                newChanceScore.addNewChanceScore(newChances);
+                scoreSharedPreferences.add(newChances);
                 finish();
                 startActivity(getIntent());
                 startGame();
                 break;
             case "show":
-                newChanceScore.addNewChanceScore(change1);
-                scoreSharedPreferences.add(change1);
+                newChanceScore.addNewChanceScore(newChances);
+                scoreSharedPreferences.add(newChances);
                 break;
             default:
-                newChanceScore.addNewChanceScore(change1);
-                scoreSharedPreferences.add(change1);
+                newChanceScore.addNewChanceScore(newChances);
+                scoreSharedPreferences.add(newChances);
         }
     }
     private void loadRewardedVideoAd() {

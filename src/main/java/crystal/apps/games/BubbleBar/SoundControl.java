@@ -27,7 +27,7 @@ public class SoundControl extends AppCompatActivity {
         arrayList = new ArrayList<>();
         arrayList.add(SOUND);
         recyclerView = findViewById(R.id.Control_recyclerview);
-        SoundArrayList obj = new SoundArrayList(this, arrayList);
+        SoundArrayList soundArrayList = new SoundArrayList(this, arrayList);
         soundimage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -36,7 +36,7 @@ public class SoundControl extends AppCompatActivity {
         });
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setAdapter(obj);
+        recyclerView.setAdapter(soundArrayList);
 
     }
 

@@ -94,7 +94,7 @@ public class flasshScreen extends AppCompatActivity {
                 loading.setVisibility(View.VISIBLE);
 
             }
-        } catch (NullPointerException Null1){
+        } catch (NullPointerException e){
             thread.start();
             loading.setVisibility(View.VISIBLE);
 
