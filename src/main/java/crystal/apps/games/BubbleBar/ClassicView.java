@@ -58,7 +58,7 @@ public class ClassicView extends SurfaceView implements Runnable, View.OnTouchLi
     AlertDialog.Builder alertDialog;
     AlertDialog dialog,gameoveralert;
     View PauseandPlay,viewretry;
-    Intent Play_Screen;
+    Intent playScreenIntent;
     Context context;
     Thread GameThread;
     Canvas canvas;
@@ -127,7 +127,7 @@ public class ClassicView extends SurfaceView implements Runnable, View.OnTouchLi
         linear = new LinearLayout(this.context);
         bonusText.setText("Hello to bonus ");
         bonusText.setTextColor(Color.WHITE);
-        Play_Screen=new Intent(context,Play_Screen.class);
+        playScreenIntent=new Intent(context,Play_Screen.class);
         vibration = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
         Gameoveralert = new GameOverAlert(context);
         bubbleDbHelper =  new BubbleDbHelper(context);

@@ -101,7 +101,7 @@ public class GameView extends SurfaceView  implements Runnable, View.OnTouchList
     SurfaceHolder mSurfaceHolder;
     TextView bonusText;
     LinearLayout linear;
-    Intent Play_Screen;
+    Intent playScreenIntent;
     Vibrator vibration;
     GameOverAlert Gameoveralert;
     BubbleDbHelper bubbleDbHelper;
@@ -158,7 +158,7 @@ public class GameView extends SurfaceView  implements Runnable, View.OnTouchList
         linear=new LinearLayout(context);
         bonusText.setText("Hello to bonus ");
         bonusText.setTextColor(Color.WHITE);
-        Play_Screen=new Intent(context,Play_Screen.class);
+        playScreenIntent=new Intent(context,Play_Screen.class);
         vibration=(Vibrator)context.getSystemService(Context.VIBRATOR_SERVICE);
         Gameoveralert=new GameOverAlert(context);
         bubbleDbHelper=new BubbleDbHelper(context);
